@@ -1,0 +1,51 @@
+package ps.dogecloudfaucet.app.model.questTimer
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+
+object QuestTimerImpl : IQuestTimer {
+    private var isActive = false
+    private var result = false
+    fun isActive(): Boolean {
+        return isActive
+    }
+
+    fun setActive(active: Boolean) {
+        isActive = active
+    }
+
+    private const val timeDelay = 100L
+    private var timer: Long = 0;
+    private val scope = CoroutineScope(Dispatchers.IO)
+    private lateinit var timerJob: Job
+    override fun startTimer(time: Long) {
+        scope.launch {
+            timerJob = launch {
+                result = false
+                // Counts up in timeDelay steps until the coroutine is cancelled or the time has passed
+                while (true) {
+                    if (!isActive) break
+                    if (timer > time) break
+                    timer += timeDelay
+                    delay(timeDelay)
+                }
+                result = true
+            }
+        }
+    }
+
+    override fun getResult(): Boolean {
+        stopTimer()
+        return result
+    }
+
+    override fun stopTimer() {
+        timer = 0
+        timerJob.cancel()
+    }
+
+}
