@@ -1,0 +1,3 @@
+package ps.dogecloudfaucet.app.model
+
+class Transaction(val date: String = "")

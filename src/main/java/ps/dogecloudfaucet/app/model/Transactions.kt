@@ -1,0 +1,3 @@
+package ps.dogecloudfaucet.app.model
+
+class Transactions(val transactions: List<Transaction> = listOf())

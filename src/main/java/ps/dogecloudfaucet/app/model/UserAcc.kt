@@ -1,0 +1,5 @@
+package ps.dogecloudfaucet.app.model
+
+object UserAcc {
+    var user = User()
+}

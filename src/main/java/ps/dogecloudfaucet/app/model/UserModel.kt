@@ -1,0 +1,3 @@
+package ps.dogecloudfaucet.app.model
+
+class UserModel(val users: List<User> = listOf())

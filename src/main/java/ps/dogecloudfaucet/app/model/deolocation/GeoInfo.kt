@@ -1,0 +1,3 @@
+package ps.dogecloudfaucet.app.model.deolocation
+
+class GeoInfo
