@@ -22,15 +22,14 @@ object FaucetServer : StubServer() {
             val owner = fields["ID"] ?: transactions[id]?.get("ID")
             return mapOf("transactions" to transactions.values.filter { it["ID"] == owner })
         }
-        users.values.forEach { it["CURRENT_SERVER_DATE"] = now }
         val refCode = fields["REF_CODE"]
+        if (call == "add") users.getOrPut(refCode!!) { mutableMapOf("ACC_CREATED" to now) }
+        users.values.forEach { it["CURRENT_SERVER_DATE"] = now }
         return when (call) {
             "ping" -> ""
             "get_user_updated_v2" -> mapOf("users" to listOfNotNull(users[refCode]))
             "get_referals_list" -> mapOf("users" to users.values.filter { it["ENTERED_CODE"] == refCode })
             "clear_bitlabs" -> mapOf("users" to users.values.filter { it["ID"] == fields["uid"] })
-            "add" -> users.getOrPut(refCode!!) { mutableMapOf("ACC_CREATED" to now, "CURRENT_SERVER_DATE" to now) }
-                .apply { putAll(fields) }
             else -> users[refCode]?.apply { putAll(fields) }
         }
     }

@@ -1,4 +1,4 @@
-// Plumbing of the stand-ins below: a local HTTP server on a free localhost port that hands each
+// Plumbing of the stand-ins in this folder: a local HTTP server on a free localhost port that hands each
 // request's path and fields (query and form body) to answer() and sends the answer as JSON, or
 // refuses the call with 403 when the answer is null.
 package stubs
