@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 
 object QuestTimerImpl : IQuestTimer {
     private var isActive = false
-    private var result = false
+    @Volatile private var result = false
     fun isActive(): Boolean {
         return isActive
     }
@@ -19,13 +19,13 @@ object QuestTimerImpl : IQuestTimer {
     }
 
     private const val timeDelay = 100L
-    private var timer: Long = 0;
+    @Volatile private var timer: Long = 0;
     private val scope = CoroutineScope(Dispatchers.IO)
-    private lateinit var timerJob: Job
+    @Volatile private var timerJob: Job? = null
     override fun startTimer(time: Long) {
-        scope.launch {
-            timerJob = launch {
-                result = false
+        result = false
+        timerJob = scope.launch {
+            launch {
                 // Counts up in timeDelay steps until the coroutine is cancelled or the time has passed
                 while (true) {
                     if (!isActive) break
@@ -45,7 +45,7 @@ object QuestTimerImpl : IQuestTimer {
 
     override fun stopTimer() {
         timer = 0
-        timerJob.cancel()
+        timerJob?.cancel()
     }
 
 }

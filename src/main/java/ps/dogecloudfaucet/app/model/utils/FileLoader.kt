@@ -16,7 +16,8 @@ object FileLoader {
             Log.e("deb", "PATH == $path")
 
         }
-        lateinit var inputStream: InputStream
+        var inputStream: InputStream? = null
+        var fileOutputStream: FileOutputStream? = null
         try {
             val urlObj = URL(path)
             val urlConnection = urlObj.openConnection()
@@ -35,7 +36,7 @@ object FileLoader {
                 outputFile.delete()
             }
             outputFile.createNewFile()
-            val fileOutputStream = FileOutputStream(outputFile)
+            fileOutputStream = FileOutputStream(outputFile)
             val data = ByteArray(5 * 1024)
             var count = 0
 
@@ -57,6 +58,9 @@ object FileLoader {
         } catch (e: Exception) {
             e.printStackTrace()
             return false
+        } finally {
+            fileOutputStream?.close()
+            inputStream?.close()
         }
 
     }

@@ -22,8 +22,8 @@ class TimeCounter {
         // 8 hours offset
         val diff = bonusTimerDate.time - currentServerDate.time + 60000 * 60 * 8
 
-        // abs() drops the sign. Timer 10:00, now 12:00 -> 6 h. Now 19:00 -> also 1 h.
-        return abs(diff)
+        // Timer 10:00, now 12:00 -> 6 h. Past the eight hours nothing remains: 0.
+        return diff.coerceAtLeast(0)
     }
 
     fun getRemainderTransactionTimeMills(transaction: Transaction): Long {

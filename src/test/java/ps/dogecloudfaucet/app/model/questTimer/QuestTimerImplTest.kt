@@ -11,6 +11,8 @@ class QuestTimerImplTest {
 
     @Test
     fun resultIsTrueOnlyOnceTheTimeHasRun() {
+        assertFalse(QuestTimerImpl.getResult())
+
         QuestTimerImpl.startTimer(1000)
         Thread.sleep(300)
         assertFalse(QuestTimerImpl.getResult())
@@ -18,5 +20,8 @@ class QuestTimerImplTest {
         QuestTimerImpl.startTimer(100)
         Thread.sleep(1000)
         assertTrue(QuestTimerImpl.getResult())
+
+        QuestTimerImpl.startTimer(1000)
+        assertFalse(QuestTimerImpl.getResult())
     }
 }

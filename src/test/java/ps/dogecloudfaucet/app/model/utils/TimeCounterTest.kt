@@ -22,7 +22,7 @@ class TimeCounterTest {
         UserAcc.user = User(BONUS_TIMER = "2026-07-20 10:00:00", CURRENT_SERVER_DATE = now)
         assertEquals(6 * hour, TimeCounter().getRemainderTimerMills())
         UserAcc.user.CURRENT_SERVER_DATE = "2026-07-20 19:00:00"
-        assertEquals(hour, TimeCounter().getRemainderTimerMills())
+        assertEquals(0, TimeCounter().getRemainderTimerMills())
         assertEquals(9 * hour, TimeCounter().getRemainderTransactionTimeMills(Transaction("2026-07-20 10:00:00")))
     }
 
