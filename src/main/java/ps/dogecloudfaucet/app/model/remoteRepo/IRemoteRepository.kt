@@ -4,8 +4,8 @@ import ps.dogecloudfaucet.app.model.Transactions
 import ps.dogecloudfaucet.app.model.User
 import ps.dogecloudfaucet.app.model.UserModel
 import ps.dogecloudfaucet.app.model.deolocation.GeoInfo
-import ps.dogecloudfaucet.app.model.questModel.ArrayA
 import ps.dogecloudfaucet.app.model.questModel.BonusElement
+import ps.dogecloudfaucet.app.model.questModel.Quests
 import retrofit2.Callback
 
 interface IRemoteRepository {
@@ -24,7 +24,7 @@ interface IRemoteRepository {
     fun getTasks(): List<BonusElement>
     fun updateRefPayed(user: Callback<User>, refPayed: Int)
     fun updateTen(callback: Callback<User>, ten: Int)
-    fun setQuestLoader(hmm: ArrayA)
+    fun setQuestLoader(quests: Quests)
     fun ping(onPersonResponse: Callback<Void>)
     fun rebuildRetrofit()
     fun clearBitLabs(getUserCallback: Callback<UserModel>)

@@ -5,8 +5,8 @@ import ps.dogecloudfaucet.app.model.User
 import ps.dogecloudfaucet.app.model.UserAcc
 import ps.dogecloudfaucet.app.model.UserModel
 import ps.dogecloudfaucet.app.model.deolocation.GeoInfo
-import ps.dogecloudfaucet.app.model.questModel.ArrayA
 import ps.dogecloudfaucet.app.model.questModel.BonusElement
+import ps.dogecloudfaucet.app.model.questModel.Quests
 import ps.dogecloudfaucet.app.model.utils.Constants
 import retrofit2.Callback
 import retrofit2.Retrofit
@@ -80,8 +80,8 @@ object RemoteRepositoryImpl : IRemoteRepository {
 
     override fun updateTen(callback: Callback<User>, ten: Int) = api.updateTen(refCode, ten).enqueue(callback)
 
-    override fun setQuestLoader(hmm: ArrayA) {
-        tasks = hmm.quests
+    override fun setQuestLoader(quests: Quests) {
+        tasks = quests.quests
     }
 
     override fun ping(onPersonResponse: Callback<Void>) = api.ping().enqueue(onPersonResponse)

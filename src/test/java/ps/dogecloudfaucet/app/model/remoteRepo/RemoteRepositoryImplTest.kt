@@ -16,8 +16,8 @@ import ps.dogecloudfaucet.app.model.Transactions
 import ps.dogecloudfaucet.app.model.User
 import ps.dogecloudfaucet.app.model.UserAcc
 import ps.dogecloudfaucet.app.model.deolocation.GeoInfo
-import ps.dogecloudfaucet.app.model.questModel.ArrayA
 import ps.dogecloudfaucet.app.model.questModel.BonusElement
+import ps.dogecloudfaucet.app.model.questModel.Quests
 import ps.dogecloudfaucet.app.model.utils.FileLoader
 import retrofit2.Call
 import retrofit2.Callback
@@ -96,11 +96,11 @@ class RemoteRepositoryImplTest {
     fun questListFromDownloadedFile() {
         val quests = object : StubServer() {
             override fun answer(path: String, fields: Map<String, String>, caller: String) =
-                ArrayA(listOf(BonusElement(), BonusElement()))
+                Quests(listOf(BonusElement(), BonusElement()))
         }
         val context = RuntimeEnvironment.getApplication()
         assertTrue(FileLoader.downloadFile(quests.url + "quests.json", context, "quests.json"))
-        repo.setQuestLoader(Gson().fromJson(File(context.filesDir, "quests.json").readText(), ArrayA::class.java))
+        repo.setQuestLoader(Gson().fromJson(File(context.filesDir, "quests.json").readText(), Quests::class.java))
         assertEquals(2, repo.getTasks().size)
     }
 

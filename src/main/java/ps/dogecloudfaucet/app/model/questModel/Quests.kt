@@ -1,0 +1,3 @@
+package ps.dogecloudfaucet.app.model.questModel
+
+class Quests(val quests: List<BonusElement> = listOf())
