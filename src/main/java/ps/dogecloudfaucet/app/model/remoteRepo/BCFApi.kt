@@ -70,7 +70,7 @@ interface BCFApi {
     fun getUser(
         @Query("REF_CODE") refCode: String,
         @Query("ID") idClient: String,
-        @Query("NAME") userNAme: String?
+        @Query("NAME") userName: String?
     ): Call<UserModel>
 
     @FormUrlEncoded
@@ -117,7 +117,7 @@ interface BCFApi {
 
     @FormUrlEncoded
     @POST("doge_cloud_faucet/update.php")
-    fun updateReferals(
+    fun updateReferrals(
         @Field("REF_CODE") refCode: String
     ): Call<User>
 

@@ -50,8 +50,8 @@ object RemoteRepositoryImpl : IRemoteRepository {
     override fun updateBoostLevel(callback: Callback<User>, boostLevel: Int) =
         api.updateBoostLevel(refCode, boostLevel, Constants.multiplier).enqueue(callback)
 
-    override fun updateTransaction(callback: Callback<Transactions>, idTranzaction: Int, status: Int) =
-        api.updateTransaction(idTranzaction, status).enqueue(callback)
+    override fun updateTransaction(callback: Callback<Transactions>, idTransaction: Int, status: Int) =
+        api.updateTransaction(idTransaction, status).enqueue(callback)
 
     override fun getTransactions(callback: Callback<Transactions>) =
         api.getTransactions(user.ID).enqueue(callback)
@@ -62,8 +62,8 @@ object RemoteRepositoryImpl : IRemoteRepository {
     override fun sendRefCode(callback: Callback<User>, refCode: String) =
         api.updateEnteredCode(this.refCode, refCode).enqueue(callback)
 
-    override fun appellationTransaction(callback: Callback<Transactions>, idTranzaction: Int, message: String) =
-        api.appellationTransaction(idTranzaction, message).enqueue(callback)
+    override fun appellationTransaction(callback: Callback<Transactions>, idTransaction: Int, message: String) =
+        api.appellationTransaction(idTransaction, message).enqueue(callback)
 
     override fun getUser(callback: Callback<UserModel>) =
         api.getUser(refCode, user.ID, user.NAME).enqueue(callback)
@@ -75,8 +75,8 @@ object RemoteRepositoryImpl : IRemoteRepository {
 
     override fun getTasks(): List<BonusElement> = tasks
 
-    override fun updateRefPayed(user: Callback<User>, refPayed: Int) =
-        api.updateRefPayed(refCode, refPayed).enqueue(user)
+    override fun updateRefPayed(callback: Callback<User>, refPayed: Int) =
+        api.updateRefPayed(refCode, refPayed).enqueue(callback)
 
     override fun updateTen(callback: Callback<User>, ten: Int) = api.updateTen(refCode, ten).enqueue(callback)
 
@@ -84,8 +84,8 @@ object RemoteRepositoryImpl : IRemoteRepository {
         tasks = quests.quests
     }
 
-    override fun ping(onPersonResponse: Callback<Void>) = api.ping().enqueue(onPersonResponse)
+    override fun ping(callback: Callback<Void>) = api.ping().enqueue(callback)
 
-    override fun clearBitLabs(getUserCallback: Callback<UserModel>) =
-        api.clearBitlabs(user.ID).enqueue(getUserCallback)
+    override fun clearBitLabs(callback: Callback<UserModel>) =
+        api.clearBitlabs(user.ID).enqueue(callback)
 }

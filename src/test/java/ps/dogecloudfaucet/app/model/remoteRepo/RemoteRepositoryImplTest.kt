@@ -115,7 +115,7 @@ class RemoteRepositoryImplTest {
         assertEquals(UserAcc.user.ID, api.getReferralList(referrer).execute().body()!!.users.single().ID)
 
         listOf(
-            api.updateReferals(referrer), api.updateBooster(referrer), api.updateBooster6(referrer),
+            api.updateReferrals(referrer), api.updateBooster(referrer), api.updateBooster6(referrer),
             api.updateBooster24(referrer), api.updateBonus(referrer), api.updateEmail(referrer, "doge@example.org")
         ).forEach { assertEquals(200, it.execute().code()) }
         assertEquals("doge@example.org", FaucetServer.users[referrer]!!["EMAIL"])
