@@ -8,18 +8,18 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 object QuestTimerImpl : IQuestTimer {
-    private var isActive = false
+    private var active = false
     @Volatile private var result = false
     fun isActive(): Boolean {
-        return isActive
+        return active
     }
 
     fun setActive(active: Boolean) {
-        isActive = active
+        this.active = active
     }
 
     private const val timeDelay = 100L
-    @Volatile private var timer: Long = 0;
+    @Volatile private var timer: Long = 0
     private val scope = CoroutineScope(Dispatchers.IO)
     @Volatile private var timerJob: Job? = null
     override fun startTimer(time: Long) {
