@@ -16,9 +16,7 @@ object ScoreFormatter {
         val decimalFormat = DecimalFormat("0", symbols)
         decimalFormat.setMaximumFractionDigits(Constants.maximumFractionDigits)
 
-        val floatData = currency.toString()
-        val outValue = decimalFormat.format(floatData.toFloat()).toFloat()
-        return outValue
+        return decimalFormat.format(currency).toFloat()
     }
 
     fun scoreFormat(currency: Float): String {
@@ -26,7 +24,6 @@ object ScoreFormatter {
         val decimalFormat = DecimalFormat("0", symbols)
         decimalFormat.setMaximumFractionDigits(Constants.maximumFractionDigits)
 
-        val floatData = currency.toString()
-        return decimalFormat.format(floatData.toFloat())
+        return decimalFormat.format(currency)
     }
 }
